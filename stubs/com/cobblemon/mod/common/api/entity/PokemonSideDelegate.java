@@ -1,0 +1,4 @@
+package com.cobblemon.mod.common.api.entity;
+
+/** Stand-in for Cobblemon's PokemonSideDelegate. */
+public interface PokemonSideDelegate {}

@@ -1,0 +1,4 @@
+package dev.ftb.mods.ftblibrary.config;
+
+/** Stand-in for FTB Library's BooleanConfig. */
+public class BooleanConfig extends ConfigValue<Boolean> {}

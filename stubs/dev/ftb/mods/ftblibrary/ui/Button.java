@@ -1,0 +1,4 @@
+package dev.ftb.mods.ftblibrary.ui;
+
+/** Stand-in for FTB Library's Button. */
+public abstract class Button {}

@@ -1,0 +1,10 @@
+package net.minecraft;
+
+import io.netty.buffer.ByteBuf;
+
+/** Stand-in for Minecraft's RegistryFriendlyByteBuf. */
+public class class_9129 extends class_2540 {
+	public class_9129(ByteBuf source) {
+		super(source);
+	}
+}
