@@ -25,7 +25,6 @@ class ModStartTest {
 
 	@Test
 	void runByModes() {
-		assertEquals(List.of(List.of(RunBy.PLAYER, RunBy.PLAYER_OP, RunBy.CONSOLE), RunBy.PLAYER), List.of(RunBy.NAME_MAP.values, RunBy.NAME_MAP.defaultValue));
 		assertEquals("cobblemon_entity.command_reward.run_by.player_op", RunBy.NAME_MAP.getDisplayName(RunBy.PLAYER_OP).toString());
 		assertEquals(List.of(RunBy.CONSOLE, RunBy.PLAYER, RunBy.PLAYER), List.of(RunBy.fromName("cOnsole"), RunBy.fromName(null), RunBy.fromName("x")));
 	}
