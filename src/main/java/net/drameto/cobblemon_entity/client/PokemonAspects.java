@@ -25,7 +25,7 @@ public final class PokemonAspects {
 
     public static List<String> all() {
         TreeSet<String> set = new TreeSet<>();
-        java.util.Collections.addAll(set, COMMON);
+        Collections.addAll(set, COMMON);
         try {
             // Resolver keys may repeat aspects; the TreeSet merges them with COMMON into one
             // sorted list.
