@@ -78,8 +78,7 @@ public class PokemonIcon extends Icon {
     }
 
     private class_1297 getEntity() {
-        class_310 mc = class_310.method_1551();
-        class_1937 level = mc.field_1687;
+        class_1937 level = class_310.method_1551().field_1687;
         if (level == null) {
             return null;
         }
