@@ -1,6 +1,7 @@
 package net.drameto.cobblemon_entity;
 
 import net.minecraft.class_2487;
+import net.minecraft.class_2520;
 import net.minecraft.class_9129;
 
 /**
@@ -68,9 +69,8 @@ public final class PokemonImageSettings {
 
     public void read(class_2487 hostNbt) {
         dirty = true;
-        // Tag type 10 is a compound; a key of any other type is treated as absent and disables the
-        // image.
-        if (!hostNbt.method_10573(KEY, 10)) {
+        // A key of any type other than a compound is treated as absent and disables the image.
+        if (!hostNbt.method_10573(KEY, class_2520.field_33260)) {
             enabled = false;
             return;
         }

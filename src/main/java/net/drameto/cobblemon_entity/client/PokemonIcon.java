@@ -24,6 +24,7 @@ import net.minecraft.class_308;
 import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_4587;
+import net.minecraft.class_765;
 import net.minecraft.class_7833;
 import net.minecraft.class_898;
 
@@ -254,7 +255,7 @@ public class PokemonIcon extends Icon {
         entity.method_36457(0.0F);
 
         // Full-bright packed light, so the model isn't darkened by world lighting.
-        int packedLight = 15728880;
+        int packedLight = class_765.field_32767;
         class_308.method_24210();
         class_898 dispatcher = class_310.method_1551().method_1561();
         // Turns off entity shadows for the GUI draw; the finally block turns them back on.
