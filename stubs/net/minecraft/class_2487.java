@@ -17,6 +17,6 @@ public class class_2487 implements class_2520 {
 
 	public boolean method_10573(String key, int type) {
 		Object v = tags.get(key);
-		return v != null && type == (v instanceof class_2487 ? 10 : v instanceof String ? 8 : v instanceof Float ? 5 : 1);
+		return v != null && type == (v instanceof class_2487 ? field_33260 : v instanceof String ? 8 : v instanceof Float ? 5 : 1);
 	}
 }
